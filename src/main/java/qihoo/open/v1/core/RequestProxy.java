@@ -1,0 +1,134 @@
+package qihoo.open.v1.core;
+
+import java.lang.reflect.Method;
+import java.util.List;
+
+import net.sf.cglib.proxy.Callback;
+import net.sf.cglib.proxy.Enhancer;
+import net.sf.cglib.proxy.MethodInterceptor;
+import net.sf.cglib.proxy.MethodProxy;
+import net.sf.cglib.proxy.NoOp;
+
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+
+import qihoo.open.v1.Open;
+import qihoo.open.v1.common.QihooOpenException;
+import qihoo.open.v1.service.impl.BaseService;
+import qihoo.open.v1.service.param.ServiceContext;
+import qihoo.open.v1.service.request.IModelRequest;
+import qihoo.open.v1.service.request.IModelsRequest;
+import qihoo.open.v1.service.request.IdListRequest;
+import qihoo.open.v1.service.request.ObjectRequest;
+import qihoo.open.v1.service.request.ParticularRequest;
+import qihoo.open.v1.validate.BaseModelValidate;
+import qihoo.open.v1.validate.IValidate;
+import qihoo.open.v1.validate.ParticularDataValidate;
+
+public class RequestProxy implements MethodInterceptor {
+
+	private Log log = LogFactory.getLog(RequestProxy.class);
+
+	protected VersionService service;
+
+	public RequestProxy() {
+
+	}
+
+	public RequestProxy(final VersionService service) {
+		this.service = service;
+	}
+
+	public static <T extends BaseService> T getAuthInstance(final Class<T> clazz, final RequestProxy proxy) {
+		T t = null;
+
+		try {
+			final Enhancer en = new Enhancer();
+			en.setSuperclass(clazz);
+			en.setCallbackFilter(new ConcreteClassCallbackFilter());
+			en.setCallbacks(new Callback[] { NoOp.INSTANCE, proxy });
+			t = (T) en.create(new Class[] { ServiceContext.class }, new Object[] { new ServiceContext(proxy.service.apiKey, proxy.service.accessToken,
+					proxy.service.parseFormat, proxy.service.sessionToken, proxy.service.appSecret, proxy.service.appId) });
+			t.setClient(Open.getClient());
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+		return t;
+	}
+
+	/**
+	 * @param proxyClazz
+	 *            serviceClass
+	 * @param orcMethod
+	 *            method want to execute
+	 * @param parameters
+	 *            methodParameter
+	 * @return boolean validate result
+	 * @throws Exception
+	 */
+	private boolean validate(final Class<?> proxyClazz, final Method orcMethod, final Object[] parameters) throws Exception {
+		boolean returnV = true;
+		String key = proxyClazz.getSimpleName() + "_" + orcMethod.getName();
+		List<Class<? extends IValidate>> validates = Open.getValidateMap(key);
+		if (validates == null) {
+			return returnV;
+		}
+		for (Class<? extends IValidate> clazz : validates) {
+			if (clazz.getSimpleName().equals(BaseModelValidate.class.getSimpleName())) {
+				BaseModelValidate baseValidate = (BaseModelValidate) clazz.newInstance();
+				if (parameters[0] instanceof IModelRequest) {
+					baseValidate.setForbiddenFields(Open.getForbiddenFiledMap(key));
+					baseValidate.setRequiredFields(Open.getRequiredFiledMap(key));
+					returnV = baseValidate.validate(((IModelRequest) parameters[0]).getModel());
+				} else if (parameters[0] instanceof ObjectRequest) {
+					returnV = baseValidate.validate(((ObjectRequest) parameters[0]).getObject());
+				} else if (parameters[0] instanceof IdListRequest) {
+					returnV = baseValidate.validate(((IdListRequest) parameters[0]).getIdList());
+				} else if (parameters[0] instanceof Number || parameters[0] instanceof CharSequence) {
+					returnV = baseValidate.validate(parameters[0]);
+				} else if (parameters[0] instanceof IModelsRequest) {
+					returnV = baseValidate.validate(parameters[0]);
+				} else {
+					if (parameters[0] instanceof ParticularRequest) {
+						ParticularDataValidate particularDataValidate = (ParticularDataValidate) clazz.newInstance();
+						particularDataValidate.validate(parameters[0]);
+					} else {
+						throw new QihooOpenException(" the parameters is not accepted");
+					}
+				}
+			} else if (clazz.getSimpleName().equals(ParticularDataValidate.class.getSimpleName())) {
+				ParticularDataValidate particularDataValidat = (ParticularDataValidate) clazz.newInstance();
+				returnV = particularDataValidat.validate(parameters[0]);
+			} else {
+				throw new NoSuchMethodException(clazz.getSimpleName() + " does not support now.");
+			}
+
+		}
+		return returnV;
+	}
+
+	@Override
+	public Object intercept(final Object proxyClazz, final Method orcMethod, final Object[] paramenters, final MethodProxy executeMethod) throws Throwable {
+		BaseService<?> baseService = null;
+		if (proxyClazz instanceof BaseService) {
+			baseService = (BaseService<?>) proxyClazz;
+
+			if (Open.noVersionMethods.contains(orcMethod.getName())) {
+				log.info("url:" + this.service.serverUrl + "/" + this.service.serviceType.getCode() + "/" + orcMethod.getName());
+				baseService.url = this.service.serverUrl + "/" + this.service.serviceType.getCode() + "/" + orcMethod.getName();
+			} else {
+				log.info("url:" + this.service.serverUrl + "/" + this.service.v + "/" + this.service.serviceType.getCode() + "/" + orcMethod.getName());
+				baseService.url = this.service.serverUrl + "/" + this.service.v + "/" + this.service.serviceType.getCode() + "/" + orcMethod.getName();
+			}
+
+			boolean validate = this.validate(this.service.clazz, orcMethod, paramenters);
+			if (!validate) {
+				throw new QihooOpenException(orcMethod.getName() + "'s validate does not pass.");
+			}
+
+			return executeMethod.invokeSuper(baseService, paramenters);
+		} else {
+			throw new NoSuchMethodException("proxyClazz.name = " + proxyClazz.getClass().getSimpleName());
+		}
+	}
+}
