@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -109,7 +110,11 @@ public class Open implements Serializable {
 			predicate.include(FilterBuilder.prefix(p));
 		}
 
-		Set<URL> urls = ClasspathHelper.forClassLoader();
+		// forPackage also finds the packages under an application class loader that is no URLClassLoader (JDK 9+).
+		Set<URL> urls = new HashSet<URL>(ClasspathHelper.forClassLoader());
+		for (String p : packageList) {
+			urls.addAll(ClasspathHelper.forPackage(p));
+		}
 		try {
 			Reflections reflections = new Reflections(new ConfigurationBuilder().filterInputsBy(predicate).setUrls(urls)
 					.setScanners(new SubTypesScanner(), new ResourcesScanner(), new TypeElementsScanner()));

@@ -1,7 +1,7 @@
 package qihoo.open.v1.common;
 
-import qihoo.open.v1.json.JSONException;
-import qihoo.open.v1.json.JSONObject;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class QihooOpenException extends Exception {
 

@@ -16,6 +16,7 @@ import qihoo.open.v1.Open;
 import qihoo.open.v1.common.QihooOpenException;
 import qihoo.open.v1.service.impl.BaseService;
 import qihoo.open.v1.service.param.ServiceContext;
+import qihoo.open.v1.service.param.ServiceType;
 import qihoo.open.v1.service.request.IModelRequest;
 import qihoo.open.v1.service.request.IModelsRequest;
 import qihoo.open.v1.service.request.IdListRequest;
@@ -31,12 +32,18 @@ public class RequestProxy implements MethodInterceptor {
 
 	protected VersionService service;
 
+	// Kept apart from the factory, which changes both when it hands out its next service.
+	private ServiceType serviceType;
+	private Class<?> clazz;
+
 	public RequestProxy() {
 
 	}
 
 	public RequestProxy(final VersionService service) {
 		this.service = service;
+		this.serviceType = service.serviceType;
+		this.clazz = service.clazz;
 	}
 
 	public static <T extends BaseService> T getAuthInstance(final Class<T> clazz, final RequestProxy proxy) {
@@ -114,14 +121,16 @@ public class RequestProxy implements MethodInterceptor {
 			baseService = (BaseService<?>) proxyClazz;
 
 			if (Open.noVersionMethods.contains(orcMethod.getName())) {
-				log.info("url:" + this.service.serverUrl + "/" + this.service.serviceType.getCode() + "/" + orcMethod.getName());
-				baseService.url = this.service.serverUrl + "/" + this.service.serviceType.getCode() + "/" + orcMethod.getName();
+				log.info("url:" + this.service.serverUrl + "/" + this.serviceType.getCode() + "/" + orcMethod.getName());
+				baseService.url = this.service.serverUrl + "/" + this.serviceType.getCode() + "/" + orcMethod.getName();
 			} else {
-				log.info("url:" + this.service.serverUrl + "/" + this.service.v + "/" + this.service.serviceType.getCode() + "/" + orcMethod.getName());
-				baseService.url = this.service.serverUrl + "/" + this.service.v + "/" + this.service.serviceType.getCode() + "/" + orcMethod.getName();
+				log.info("url:" + this.service.serverUrl + "/" + this.service.v + "/" + this.serviceType.getCode() + "/" + orcMethod.getName());
+				baseService.url = this.service.serverUrl + "/" + this.service.v + "/" + this.serviceType.getCode() + "/" + orcMethod.getName();
 			}
+			// Each call posts only its own parameters.
+			baseService.getParams().clear();
 
-			boolean validate = this.validate(this.service.clazz, orcMethod, paramenters);
+			boolean validate = this.validate(this.clazz, orcMethod, paramenters);
 			if (!validate) {
 				throw new QihooOpenException(orcMethod.getName() + "'s validate does not pass.");
 			}

@@ -16,7 +16,7 @@ import org.apache.log4j.Logger;
 import qihoo.open.v1.common.QihooOpenException;
 import qihoo.open.v1.http.model.PostParameter;
 import qihoo.open.v1.http.model.SystemParameter;
-import qihoo.open.v1.json.JSONException;
+import org.json.JSONException;
 
 /**
  * Wraps a commons-httpclient client bound to one URL. Every request it builds sends format=json

@@ -2,6 +2,8 @@ package qihoo.open.v1.json;
 
 import java.io.StringWriter;
 
+import org.json.JSONWriter;
+
 /**
  * A JSONStringer is a JSONWriter that writes its JSON text into a string.
  */

@@ -12,7 +12,7 @@ import qihoo.open.v1.model.keyword.Keyword;
 import qihoo.open.v1.model.type.GroupStatusType;
 import qihoo.open.v1.service.param.FieldType;
 import qihoo.open.v1.util.ConvertUtil;
-import qihoo.open.v1.util.ObjectUtil;
+import qihoo.open.v1.core.ObjectUtils;
 
 /**
  * 
@@ -198,7 +198,7 @@ public class Group extends BaseModel {
 		String json = null;
 		
 		NegativeWords neativeWord = new NegativeWords();
-		if(!ObjectUtil.isEmpty(exactNegativeWords)){
+		if(!ObjectUtils.isEmpty(exactNegativeWords)){
 			for(Keyword nagativeWord:exactNegativeWords){
 				String word = nagativeWord.getWord();
 				if(word !=null){
@@ -208,7 +208,7 @@ public class Group extends BaseModel {
 			hasExactNegativeWords = true;
 		}
 		
-		if(!ObjectUtil.isEmpty(negativeWords)){
+		if(!ObjectUtils.isEmpty(negativeWords)){
 			for(Keyword nagativeWord:negativeWords){
 				String word = nagativeWord.getWord();
 				if(word !=null){

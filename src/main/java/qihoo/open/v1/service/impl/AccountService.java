@@ -26,7 +26,7 @@ import qihoo.open.v1.service.response.account.GetCampaignIdListResponse;
 import qihoo.open.v1.service.response.account.GetExcludeIpResponse;
 import qihoo.open.v1.service.response.account.GetFileStateResponse;
 import qihoo.open.v1.util.ConvertUtil;
-import qihoo.open.v1.util.ObjectUtil;
+import qihoo.open.v1.core.ObjectUtils;
 import qihoo.open.v1.validate.BaseModelValidate;
 import qihoo.open.v1.validate.ParticularDataValidate;
 
@@ -78,7 +78,7 @@ public class AccountService extends BaseService<Account> {
 	@Validate(validates = BaseModelValidate.class)
 	public GetFileStateResponse getFileState(String fieldId)
 			throws QihooOpenException {
-		// Appends to the shared params list, so any parameters already in it are sent too.
+		// Adds to the params list, which RequestProxy empties before each call.
 		getParams().add(new PostParameter(FieldType.FILEID.getCode(), fieldId));
 		Response repResponse = new HttpClient(client, url, this.sysParameter)
 				.post(params);
@@ -122,7 +122,7 @@ public class AccountService extends BaseService<Account> {
 	public GetAllObjectsResponse getAllObjects(GetAllObjectsRequest request)
 			throws QihooOpenException {
 		// The id list is sent only when it is not empty; otherwise the request goes without it.
-		if (!ObjectUtil.isEmpty(request.getIdList())) {
+		if (!ObjectUtils.isEmpty(request.getIdList())) {
 			getParams().add(
 					new PostParameter(FieldType.IDLIST.getCode(),
 							ConvertUtil.listTojson(request.getIdList())));

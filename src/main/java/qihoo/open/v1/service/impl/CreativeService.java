@@ -101,9 +101,8 @@ public class CreativeService extends BaseService<Creative> {
     @Validate(validates = BaseModelValidate.class)
     public GetCreativeDeleteByIdListResponse deleteByIdList(GetCreativeDeleteByIdListRequest request)
             throws QihooOpenException {
-        // A null id list is sent as the JSON of an empty list rather than being left out. Each
-        // call appends to the shared params list returned by getParams(). Reusing the same
-        // instance may therefore send the idList entries of earlier calls too.
+        // A null id list is sent as the JSON of an empty list rather than being left out. It goes
+        // into the params list returned by getParams(), which RequestProxy empties before each call.
         this.getParams().add(new PostParameter(FieldType.IDLIST.getCode(),
                 request.getIdList() == null ?
                         ConvertUtil.listTojson(new ArrayList<>()) : ConvertUtil.listTojson(request.getIdList())));

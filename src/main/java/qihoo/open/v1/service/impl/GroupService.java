@@ -87,8 +87,8 @@ public class GroupService extends BaseService<Group> {
      */
     @Validate(validates = BaseModelValidate.class)
     public GetGroupDeleteByIdResponse deleteById(GetGroupDeleteByIdRequest request) throws QihooOpenException {
-        // Appends to the shared params list. Repeated calls on one instance accumulate id entries.
-        // A null object is posted as the text "null".
+        // Adds to the params list, which RequestProxy empties before each call, so only this id
+        // is sent. A null object is posted as the text "null".
         this.getParams().add(new PostParameter(FieldType.ID.getCode(), String.valueOf(request.getObject())));
         Response repResponse = new HttpClient(client, url, sysParameter).post(this.params);
         GetGroupDeleteByIdResponse response = ConvertUtil.jsonToObject(repResponse.getResponseAsString(), GetGroupDeleteByIdResponse.class);
@@ -103,7 +103,7 @@ public class GroupService extends BaseService<Group> {
      */
     @Validate(validates = BaseModelValidate.class)
     public GetGroupInfoByIdResponse getInfoById(GetGroupInfoByIdRequest request) throws QihooOpenException {
-        // The same accumulation applies as in deleteById, because both methods add to this.params.
+        // Like deleteById, it sends only its own id.
         this.getParams().add(new PostParameter(FieldType.ID.getCode(), String.valueOf(request.getObject())));
         Response repResponse = new HttpClient(client, url, sysParameter).post(this.params);
         GetGroupInfoByIdResponse response = ConvertUtil.jsonToObject(repResponse.getResponseAsString(), GetGroupInfoByIdResponse.class);

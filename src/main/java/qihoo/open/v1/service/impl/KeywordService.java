@@ -109,8 +109,8 @@ public class KeywordService extends BaseService<Keyword> {
      */
     @Validate(validates = BaseModelValidate.class)
     public GetKeywordInfoByIdResponse getInfoById(GetKeywordInfoByIdRequest request)  throws QihooOpenException{
-        // String.valueOf makes a null id the text "null". The entry stays in this.params for later
-        // calls on this instance.
+        // String.valueOf makes a null id the text "null". RequestProxy empties this.params before
+        // each call, so only this id is sent.
         this.getParams().add(new PostParameter(FieldType.ID.getCode(), String.valueOf(request.getObject())));
         Response repResponse = new HttpClient(client, url, sysParameter).post(this.params);
         GetKeywordInfoByIdResponse response = ConvertUtil.jsonToObject(repResponse.getResponseAsString(), GetKeywordInfoByIdResponse.class);
@@ -139,8 +139,7 @@ public class KeywordService extends BaseService<Keyword> {
      */
     @Validate(validates = BaseModelValidate.class)
     public GetKeywordInfoByIdListResponse getInfoByIdList(GetKeywordInfoByIdListRequest request) throws QihooOpenException{
-        // Appends to the shared params list, which may already hold entries from earlier id or
-        // idList calls.
+        // Adds to the params list, which RequestProxy empties before each call.
         this.getParams().add(new PostParameter(FieldType.IDLIST.getCode(), ConvertUtil.listTojson(request.getIdList())));
         Response repResponse = new HttpClient(client, url, sysParameter).post(this.params);
         GetKeywordInfoByIdListResponse response = ConvertUtil.jsonToObject(repResponse.getResponseAsString(), GetKeywordInfoByIdListResponse.class);
