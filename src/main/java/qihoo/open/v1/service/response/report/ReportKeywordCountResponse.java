@@ -1,32 +1,8 @@
 package qihoo.open.v1.service.response.report;
 
-import qihoo.open.v1.service.response.BaseResponse;
-
 /**
- * How many rows and pages the keyword report has.
+ * Adds nothing to ReportCountResponse; it exists as the keyword report's type.
  */
-public class ReportKeywordCountResponse extends BaseResponse {
-	private Integer totalNumber;
-	private Integer totalPage;
+public class ReportKeywordCountResponse extends ReportCountResponse {
 
-	public Integer getTotalNumber() {
-		return totalNumber;
-	}
-
-	public void setTotalNumber(Integer totalNumber) {
-		this.totalNumber = totalNumber;
-	}
-
-	public Integer getTotalPage() {
-		return totalPage;
-	}
-
-	public void setTotalPage(Integer totalPage) {
-		this.totalPage = totalPage;
-	}
-
-	@Override
-	public String toString() {
-		return String.format("[totalNumber:%s,totalPage:%s,failures:%s]", totalNumber, totalPage, getFailures());
-	}
 }
