@@ -89,14 +89,17 @@ public class KeywordCreativeServiceTest extends StandInTest {
 		assertEquals(Arrays.asList("red shoes/exact/2.0/http://shop.example/red-shoes", "blue shoes/phrase/1.5/http://shop.example/blue-shoes",
 				"shoes/broad/0.8/http://shop.example/shoes"), words);
 
-		Date before = now();
 		Thread.sleep(1000);
+		Date before = now();
 		Keyword change = new Keyword();
 		change.setId(ids.get(0));
 		change.setStatus(KeyworkStatusType.PAUSE);
 		GetKeywordUpdateRequest update = new GetKeywordUpdateRequest();
 		update.setModel(change);
 		assertEquals(ids.get(0), keywords.update(update).getId());
+		GetKeywordChangedIdListRequest changed = new GetKeywordChangedIdListRequest();
+		changed.setFromTime(before);
+		assertEquals(ids.subList(0, 1), keywords.getChangedIdList(changed).getKeywordIdList());
 		GetKeywordUpdateByIdListRequest byIdList = new GetKeywordUpdateByIdListRequest();
 		byIdList.setIdList(ids.subList(1, 3));
 		byIdList.setPrice(3.0);
@@ -118,9 +121,6 @@ public class KeywordCreativeServiceTest extends StandInTest {
 		statuses.setIdList(ids.subList(0, 2));
 		assertEquals(KeyworkStatusType.PAUSE, keywords.getStatusByIdList(statuses).getKeywordList().get(0).getStatus());
 		assertEquals(KeyworkStatusType.ENABLE, keywords.getStatusByIdList(statuses).getKeywordList().get(1).getStatus());
-		GetKeywordChangedIdListRequest changed = new GetKeywordChangedIdListRequest();
-		changed.setFromTime(before);
-		assertEquals(ids, keywords.getChangedIdList(changed).getKeywordIdList());
 
 		GetKeywordDeleteByIdListRequest delete = new GetKeywordDeleteByIdListRequest();
 		delete.setIdList(ids.subList(0, 2));
@@ -145,14 +145,17 @@ public class KeywordCreativeServiceTest extends StandInTest {
 		assertEquals(Arrays.asList(groupId, "boots", "first line of boots", "second line", "http://shop.example/boots", "shop.example", CreativeStatusType.ENABLE),
 				Arrays.asList(read.getGroupId(), read.getTitle(), read.getDescription1(), read.getDescription2(), read.getDestinationUrl(), read.getDisplayUrl(), read.getStatus()));
 
-		Date before = now();
 		Thread.sleep(1000);
+		Date before = now();
 		Creative change = new Creative();
 		change.setId(boots);
 		change.setTitle("winter boots");
 		GetCreativeUpdateRequest update = new GetCreativeUpdateRequest();
 		update.setModel(change);
 		assertEquals(boots, creatives.update(update).getId());
+		GetCreativeChangedIdListRequest changed = new GetCreativeChangedIdListRequest();
+		changed.setFromTime(before);
+		assertEquals(Arrays.asList(boots), creatives.getChangedIdList(changed).getCreativeIdList());
 		GetCreativeUpdateByIdListRequest byIdList = new GetCreativeUpdateByIdListRequest();
 		byIdList.setIdList(Arrays.asList(sandals));
 		byIdList.setStatus(CreativeStatusType.PAUSE);
@@ -170,9 +173,6 @@ public class KeywordCreativeServiceTest extends StandInTest {
 		GetCreativeStatusByIdListRequest statuses = new GetCreativeStatusByIdListRequest();
 		statuses.setIdList(Arrays.asList(boots, sandals));
 		assertEquals(CreativeStatusType.PAUSE, creatives.getStatusByIdList(statuses).getCreativeList().get(1).getStatus());
-		GetCreativeChangedIdListRequest changed = new GetCreativeChangedIdListRequest();
-		changed.setFromTime(before);
-		assertEquals(Arrays.asList(boots, sandals), creatives.getChangedIdList(changed).getCreativeIdList());
 
 		GetCreativeDeleteByIdListRequest delete = new GetCreativeDeleteByIdListRequest();
 		delete.setIdList(Arrays.asList(boots));
