@@ -473,11 +473,13 @@ public class ApiServer {
 		}
 		if ("realTimeQueryResult".equals(method)) {
 			// The enabled keywords of that word, highest price first, whose campaign runs in the region.
+			String query = required(form, "queryInfo");
+			String asked = "," + required(form, "region") + ",";
 			List<JSONObject> found = new ArrayList<JSONObject>();
 			for (JSONObject keyword : store.get("keyword").values()) {
 				String region = store.get("campaign").get(keyword.getLong("campaignId")).optString("region");
-				if (keyword.getString("word").equalsIgnoreCase(required(form, "queryInfo")) && "enable".equals(keyword.getString("status"))
-						&& (region.isEmpty() || ("," + region + ",").contains("," + required(form, "region") + ","))) {
+				if (keyword.getString("word").equalsIgnoreCase(query) && "enable".equals(keyword.getString("status"))
+						&& (region.isEmpty() || ("," + region + ",").contains(asked))) {
 					found.add(keyword);
 				}
 			}
