@@ -348,7 +348,7 @@ public class ApiServer {
 			}
 		}
 		JSONObject parent = "campaign".equals(kind) ? null : "group".equals(kind) ? get("campaign", id(required(form, "campaignId"))) : get("group", id(required(form, "groupId")));
-		JSONObject object = create(kind, parent, "group".equals(kind) ? new JSONObject().put("negativeWords", "").put("exactNegativewords", "") : new JSONObject());
+		JSONObject object = create(kind, parent, "group".equals(kind) ? new JSONObject().put("negativeWords", JSONObject.NULL).put("exactNegativewords", JSONObject.NULL) : new JSONObject());
 		return new JSONObject().put("id", update(kind, object, form).getLong("id"));
 	}
 

@@ -126,6 +126,9 @@ public class CampaignGroupServiceTest extends StandInTest {
 		assertEquals("cheap", read.getNegativeWords().get(0).getWord());
 		assertEquals("used", read.getNegativeWords().get(1).getWord());
 		assertEquals("free shoes", read.getExactNegativeWords().get(0).getWord());
+		info.setObject(addGroup(addCampaign("no words"), "plain"));
+		Group plain = groups.getInfoById(info).getGroup();
+		assertEquals(Arrays.asList(0, 0), Arrays.asList(plain.getNegativeWords().size(), plain.getExactNegativeWords().size()));
 
 		GetGroupBulkAddRequest bulk = new GetGroupBulkAddRequest();
 		bulk.setCampaignId(campaignId);
@@ -170,6 +173,11 @@ public class CampaignGroupServiceTest extends StandInTest {
 		GetGroupBulkAddRequest empty = new GetGroupBulkAddRequest();
 		empty.setCampaignId(priceless.getModel().getCampaignId());
 		GetGroupDeleteByIdRequest noId = new GetGroupDeleteByIdRequest();
+		GetGroupAddRequest subclassed = new GetGroupAddRequest();
+		subclassed.setModel(new Group() {
+		});
+		subclassed.getModel().setCampaignId(empty.getCampaignId());
+		subclassed.getModel().setName("no price either");
 		try {
 			service(CampaignService.class).add(nameless);
 			fail("a campaign without a name was sent");
@@ -179,6 +187,12 @@ public class CampaignGroupServiceTest extends StandInTest {
 		try {
 			service(GroupService.class).add(priceless);
 			fail("a group without a price was sent");
+		} catch (QihooOpenException e) {
+			assertEquals("add's validate does not pass.", e.getMessage());
+		}
+		try {
+			service(GroupService.class).add(subclassed);
+			fail("a group of a subclass without a price was sent");
 		} catch (QihooOpenException e) {
 			assertEquals("add's validate does not pass.", e.getMessage());
 		}

@@ -58,7 +58,7 @@ public class RequestProxy implements MethodInterceptor {
 					proxy.service.parseFormat, proxy.service.sessionToken, proxy.service.appSecret, proxy.service.appId) });
 			t.setClient(Open.getClient());
 		} catch (Exception ex) {
-			ex.printStackTrace();
+			throw new IllegalStateException("Cannot create the proxy of " + clazz.getName(), ex);
 		}
 		return t;
 	}
@@ -97,8 +97,8 @@ public class RequestProxy implements MethodInterceptor {
 					returnV = baseValidate.validate(parameters[0]);
 				} else {
 					if (parameters[0] instanceof ParticularRequest) {
-						ParticularDataValidate particularDataValidate = (ParticularDataValidate) clazz.newInstance();
-						particularDataValidate.validate(parameters[0]);
+						ParticularDataValidate particularDataValidate = new ParticularDataValidate();
+						returnV = particularDataValidate.validate(parameters[0]);
 					} else {
 						throw new QihooOpenException(" the parameters is not accepted");
 					}
@@ -108,6 +108,10 @@ public class RequestProxy implements MethodInterceptor {
 				returnV = particularDataValidat.validate(parameters[0]);
 			} else {
 				throw new NoSuchMethodException(clazz.getSimpleName() + " does not support now.");
+			}
+			// The first validator that fails decides; a later one that passes does not undo it.
+			if (!returnV) {
+				return returnV;
 			}
 
 		}

@@ -1,5 +1,6 @@
 package qihoo.open.v1.core;
 
+import java.io.InputStream;
 import java.util.Map;
 import java.util.Properties;
 
@@ -26,13 +27,13 @@ public class ServiceFactory extends VersionService {
 
 	public ServiceFactory(final String propertiesFileName) {
 		final Properties props = new Properties();
-		try {
-			props.load(ServiceFactory.class.getResourceAsStream(propertiesFileName));
+		try (InputStream in = ServiceFactory.class.getResourceAsStream(propertiesFileName)) {
+			props.load(in);
 			this.readConfig(props);
+			log.info("Instantiate properties for [" + propertiesFileName + "] was successful.");
 		} catch (final Exception ioe) {
 			log.error("Cannot access the config file [" + propertiesFileName + "].", ioe);
 		}
-		log.info("Instantiate properties for [" + propertiesFileName + "] was successful.");
 	}
 
 	public static ServiceFactory getInstance() {

@@ -100,7 +100,8 @@ public class HttpClient implements Serializable{
 	
 	/**
 	 * A status listed in retryList is re-posted after a 2 s pause, recursing with requestCount + 1
-	 * until requestCount reaches 11. A caller passing 0 allows at most 11 repeats.
+	 * until requestCount reaches 11 or the thread is interrupted. A caller passing 0 allows at most
+	 * 11 repeats.
 	 */
 	public Response post(PostParameter[] params, Boolean WithTokenHeader, int requestCount) throws QihooOpenException {
 		PostMethod postMethod = new PostMethod(url);
@@ -123,11 +124,13 @@ public class HttpClient implements Serializable{
 			response = httpRequest(postMethod, WithTokenHeader);
 		}
 		
-		if(retryList.contains(response.getStatusCode()) && requestCount < 11){
+		if(retryList.contains(response.getStatusCode()) && requestCount < 11 && !Thread.currentThread().isInterrupted()){
 			try {
 					Thread.sleep(2000);
 			} catch (InterruptedException e) {
 				 e.printStackTrace();
+				 // Kept for the caller; the post below is the last one.
+				 Thread.currentThread().interrupt();
 			} 
 			requestCount ++;
 			// The recursive call builds a fresh PostMethod from the same params, because the

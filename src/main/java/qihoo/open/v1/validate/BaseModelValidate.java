@@ -38,8 +38,8 @@ public class BaseModelValidate implements IValidate {
 	@SuppressWarnings("rawtypes")
 	@Override
 	public <T> boolean validate(T model) throws QihooOpenException {
-		// Defaults to true, so any type not matched below, and a BaseModel that fails reflection,
-		// passes validation.
+		// Defaults to true, so any type not matched below passes validation; a BaseModel that fails
+		// reflection does not.
 		boolean returnV = true;
 		if (model == null) {
 			returnV = false;
@@ -70,9 +70,8 @@ public class BaseModelValidate implements IValidate {
 				// 必须存在的字段不能为空
 				if (!ObjectUtils.isEmpty(this.requiredFields)) {
 					for (String f : requiredFields) {
-						// getDeclaredField only sees fields declared on the concrete class, so a
-						// field inherited from a superclass throws NoSuchFieldException.
-						field = clazz.getDeclaredField(f);
+						// The field may be declared on the model's class or on any class above it.
+						field = getField(clazz, f);
 						field.setAccessible(true);
 						// The first required field that is null ends validation with false.
 						if (field.get(model) == null) {
@@ -83,7 +82,7 @@ public class BaseModelValidate implements IValidate {
 				// 必须不存在的字段必须为空
 				if (!ObjectUtils.isEmpty(this.forbiddenFields)) {
 					for (String f : forbiddenFields) {
-						field = clazz.getDeclaredField(f);
+						field = getField(clazz, f);
 						field.setAccessible(true);
 						// Any forbidden field that holds a value makes validation fail.
 						if (field.get(model) != null) {
@@ -92,16 +91,28 @@ public class BaseModelValidate implements IValidate {
 					}
 				}
 			} catch (IllegalAccessException e) {
-				// Reflection errors are logged and swallowed, and control falls through to return
-				// returnV, which is still true.
+				// A field that cannot be read or found fails validation.
 				this.log.info(e);
 				e.printStackTrace();
+				returnV = false;
 			} catch (NoSuchFieldException e) {
 				this.log.info(e);
 				e.printStackTrace();
+				returnV = false;
 			}
 		}
 		return returnV;
+	}
+
+	private static Field getField(Class<?> clazz, String name) throws NoSuchFieldException {
+		for (Class<?> c = clazz; c != null; c = c.getSuperclass()) {
+			try {
+				return c.getDeclaredField(name);
+			} catch (NoSuchFieldException e) {
+				// look in the superclass
+			}
+		}
+		throw new NoSuchFieldException(name);
 	}
 
 	public List<String> getRequiredFields() {

@@ -51,13 +51,13 @@ public class GetGroupInfoByIdResponse {
     this.group.setFromTime(CalendarUtil.getDateTime(fromTime));
   }
 
-    // Comma-separated words; blank entries are skipped
+    // Comma-separated words; blank entries are skipped, and null leaves the group's list as it is
     @JsonSetter
     public void setNegativeWords(String negativeWords) {
         this.negativeWords = negativeWords; 
         // Java's split drops trailing empty strings, so "a,b," gives ["a","b"], and "" gives [""],
         // whose blank entry is skipped and leaves an empty list.
-        String[] nWords = this.negativeWords.split(",");
+        String[] nWords = this.negativeWords == null ? new String[0] : this.negativeWords.split(",");
         if (nWords.length > 0) {  
             List<Keyword> keywords = new ArrayList<Keyword>();
             for (String word : nWords) {
@@ -68,20 +68,20 @@ public class GetGroupInfoByIdResponse {
                     keywords.add(keyword); 
         } 
      }
-            // The group's list is replaced, not merged, on every call.
+            // The group's list is replaced, not merged, on every call that carries words.
             this.group.setNegativeWords(keywords);
     }
    }
 
   /**
    * Same rules as setNegativeWords: entries are split on commas, blank ones are skipped and the
-   * rest are kept untrimmed.
+   * rest are kept untrimmed; null leaves the group's list as it is.
    */
   @JsonSetter
   public void setExactNegativeWords(String exactNegativeWords) {
 
     this.exactNegativeWords = exactNegativeWords;
-    String[] nWords = this.exactNegativeWords.split(",");
+    String[] nWords = this.exactNegativeWords == null ? new String[0] : this.exactNegativeWords.split(",");
     if (nWords.length > 0) {  
         List<Keyword> keywords = new ArrayList<Keyword>();
         for (String word : nWords) {  
@@ -91,7 +91,7 @@ public class GetGroupInfoByIdResponse {
                 keywords.add(keyword);  
           } 
       }
-            // The group's exact negative word list is replaced on every call.
+            // The group's exact negative word list is replaced on every call that carries words.
             this.group.setExactNegativeWords(keywords);
       } 
   }
