@@ -126,13 +126,13 @@ public class Open implements Serializable {
 		}
 
 		for (Class<? extends BaseService<?>> clz : subTypes) {
-			Register(clz);
+			register(clz);
 		}
 		log.info("requiredFiledMap.size:" + requiredFiledMap.size() + " | forbiddenFiledMap.size:"
 				+ forbiddenFiledMap.size() + " | validateMap.size:" + validateMap.size());
 	}
 
-	private static void Register(Class<? extends BaseService<?>> clz) {
+	private static void register(Class<? extends BaseService<?>> clz) {
 		if (clz == null) {
 			return;
 		}
@@ -147,7 +147,7 @@ public class Open implements Serializable {
 						continue;
 					}
 					List<String> list = (forbiddenFiledMap.get(key) == null) ? new ArrayList<String>() : forbiddenFiledMap.get(key);
-					           list.add(name);
+					list.add(name);
 					forbiddenFiledMap.put(key, list);
 				}
 			}
@@ -157,7 +157,7 @@ public class Open implements Serializable {
 						continue;
 					}
 					List<String> list = (requiredFiledMap.get(key) == null) ? new ArrayList<String>() : requiredFiledMap.get(key);
-					           list.add(name);
+					list.add(name);
 					requiredFiledMap.put(key, list);
 				}
 			}

@@ -64,18 +64,18 @@ public class RequestProxy implements MethodInterceptor {
 	}
 
 	/**
-	 * @param proxyClazz
+	 * @param serviceClass
 	 *            serviceClass
-	 * @param orcMethod
+	 * @param method
 	 *            method want to execute
 	 * @param parameters
 	 *            methodParameter
 	 * @return boolean validate result
 	 * @throws Exception
 	 */
-	private boolean validate(final Class<?> proxyClazz, final Method orcMethod, final Object[] parameters) throws Exception {
+	private boolean validate(final Class<?> serviceClass, final Method method, final Object[] parameters) throws Exception {
 		boolean returnV = true;
-		String key = proxyClazz.getSimpleName() + "_" + orcMethod.getName();
+		String key = serviceClass.getSimpleName() + "_" + method.getName();
 		List<Class<? extends IValidate>> validates = Open.getValidateMap(key);
 		if (validates == null) {
 			return returnV;
@@ -104,8 +104,8 @@ public class RequestProxy implements MethodInterceptor {
 					}
 				}
 			} else if (clazz.getSimpleName().equals(ParticularDataValidate.class.getSimpleName())) {
-				ParticularDataValidate particularDataValidat = (ParticularDataValidate) clazz.newInstance();
-				returnV = particularDataValidat.validate(parameters[0]);
+				ParticularDataValidate particularDataValidate = (ParticularDataValidate) clazz.newInstance();
+				returnV = particularDataValidate.validate(parameters[0]);
 			} else {
 				throw new NoSuchMethodException(clazz.getSimpleName() + " does not support now.");
 			}
@@ -119,29 +119,29 @@ public class RequestProxy implements MethodInterceptor {
 	}
 
 	@Override
-	public Object intercept(final Object proxyClazz, final Method orcMethod, final Object[] paramenters, final MethodProxy executeMethod) throws Throwable {
+	public Object intercept(final Object proxy, final Method method, final Object[] parameters, final MethodProxy executeMethod) throws Throwable {
 		BaseService<?> baseService = null;
-		if (proxyClazz instanceof BaseService) {
-			baseService = (BaseService<?>) proxyClazz;
+		if (proxy instanceof BaseService) {
+			baseService = (BaseService<?>) proxy;
 
-			if (Open.noVersionMethods.contains(orcMethod.getName())) {
-				log.info("url:" + this.service.serverUrl + "/" + this.serviceType.getCode() + "/" + orcMethod.getName());
-				baseService.url = this.service.serverUrl + "/" + this.serviceType.getCode() + "/" + orcMethod.getName();
+			if (Open.noVersionMethods.contains(method.getName())) {
+				log.info("url:" + this.service.serverUrl + "/" + this.serviceType.getCode() + "/" + method.getName());
+				baseService.url = this.service.serverUrl + "/" + this.serviceType.getCode() + "/" + method.getName();
 			} else {
-				log.info("url:" + this.service.serverUrl + "/" + this.service.v + "/" + this.serviceType.getCode() + "/" + orcMethod.getName());
-				baseService.url = this.service.serverUrl + "/" + this.service.v + "/" + this.serviceType.getCode() + "/" + orcMethod.getName();
+				log.info("url:" + this.service.serverUrl + "/" + this.service.v + "/" + this.serviceType.getCode() + "/" + method.getName());
+				baseService.url = this.service.serverUrl + "/" + this.service.v + "/" + this.serviceType.getCode() + "/" + method.getName();
 			}
 			// Each call posts only its own parameters.
 			baseService.getParams().clear();
 
-			boolean validate = this.validate(this.clazz, orcMethod, paramenters);
+			boolean validate = this.validate(this.clazz, method, parameters);
 			if (!validate) {
-				throw new QihooOpenException(orcMethod.getName() + "'s validate does not pass.");
+				throw new QihooOpenException(method.getName() + "'s validate does not pass.");
 			}
 
-			return executeMethod.invokeSuper(baseService, paramenters);
+			return executeMethod.invokeSuper(baseService, parameters);
 		} else {
-			throw new NoSuchMethodException("proxyClazz.name = " + proxyClazz.getClass().getSimpleName());
+			throw new NoSuchMethodException("proxyClazz.name = " + proxy.getClass().getSimpleName());
 		}
 	}
 }

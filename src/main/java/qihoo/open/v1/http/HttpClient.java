@@ -103,7 +103,7 @@ public class HttpClient implements Serializable{
 	 * until requestCount reaches 11 or the thread is interrupted. A caller passing 0 allows at most
 	 * 11 repeats.
 	 */
-	public Response post(PostParameter[] params, Boolean WithTokenHeader, int requestCount) throws QihooOpenException {
+	public Response post(PostParameter[] params, Boolean withTokenHeader, int requestCount) throws QihooOpenException {
 		PostMethod postMethod = new PostMethod(url);
 		
 		postMethod.addParameter("format" ,FORMAT);
@@ -118,10 +118,10 @@ public class HttpClient implements Serializable{
 		Response response = null;
 		// true goes through the one-argument overload, which also passes true. A null flag throws
 		// on unboxing.
-		if(WithTokenHeader){
+		if(withTokenHeader){
 			response = httpRequest(postMethod);
 		}else{
-			response = httpRequest(postMethod, WithTokenHeader);
+			response = httpRequest(postMethod, withTokenHeader);
 		}
 		
 		if(retryList.contains(response.getStatusCode()) && requestCount < 11 && !Thread.currentThread().isInterrupted()){
@@ -135,7 +135,7 @@ public class HttpClient implements Serializable{
 			requestCount ++;
 			// The recursive call builds a fresh PostMethod from the same params, because the
 			// previous method has already released its connection.
-			response = post(params,WithTokenHeader,requestCount);
+			response = post(params,withTokenHeader,requestCount);
 		}
 		
 		// The replacement body has the same shape as in the list-based post, so callers parse both
@@ -160,12 +160,12 @@ public Response httpRequest(HttpMethod method) throws QihooOpenException {
 
 }
 
-public Response httpRequest(HttpMethod method, Boolean WithTokenHeader)
+public Response httpRequest(HttpMethod method, Boolean withTokenHeader)
 			throws QihooOpenException {
 		int responseCode = -1;
 		try {
 			List<Header> headers = new ArrayList<Header>();	
-			if (WithTokenHeader) {
+			if (withTokenHeader) {
 				if (systemParameter != null) {
 					headers.add(new Header("apiKey", systemParameter.getApiKey()));
 					headers.add(new Header("accessToken", systemParameter.getAccessToken()));

@@ -197,29 +197,29 @@ public class Group extends BaseModel {
 		boolean hasNegativeWords =false;
 		String json = null;
 		
-		NegativeWords neativeWord = new NegativeWords();
+		NegativeWords negativeWordLists = new NegativeWords();
 		if(!ObjectUtils.isEmpty(exactNegativeWords)){
-			for(Keyword nagativeWord:exactNegativeWords){
-				String word = nagativeWord.getWord();
+			for(Keyword negativeWord:exactNegativeWords){
+				String word = negativeWord.getWord();
 				if(word !=null){
-					neativeWord.getExact().add(word);
+					negativeWordLists.getExact().add(word);
 				}
 			}
 			hasExactNegativeWords = true;
 		}
 		
 		if(!ObjectUtils.isEmpty(negativeWords)){
-			for(Keyword nagativeWord:negativeWords){
-				String word = nagativeWord.getWord();
+			for(Keyword negativeWord:negativeWords){
+				String word = negativeWord.getWord();
 				if(word !=null){
-					neativeWord.getPhrase().add(word);
+					negativeWordLists.getPhrase().add(word);
 				}
 			}
 			hasNegativeWords = true;
 		}
 		
 		if(hasExactNegativeWords || hasNegativeWords){
-			json =ConvertUtil.beanTojson(neativeWord);
+			json =ConvertUtil.beanTojson(negativeWordLists);
 		}
 		
 		return json;

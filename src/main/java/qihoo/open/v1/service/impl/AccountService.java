@@ -76,10 +76,10 @@ public class AccountService extends BaseService<Account> {
 	}
 
 	@Validate(validates = BaseModelValidate.class)
-	public GetFileStateResponse getFileState(String fieldId)
+	public GetFileStateResponse getFileState(String fileId)
 			throws QihooOpenException {
 		// Adds to the params list, which RequestProxy empties before each call.
-		getParams().add(new PostParameter(FieldType.FILEID.getCode(), fieldId));
+		getParams().add(new PostParameter(FieldType.FILEID.getCode(), fileId));
 		Response repResponse = new HttpClient(client, url, this.sysParameter)
 				.post(params);
 		GetFileStateResponse response = ConvertUtil.jsonToObject(

@@ -96,10 +96,10 @@ public class ToolService extends BaseService {
 		// Only the code field is added. It goes into the shared params list, which is then posted.
 		getParams().add(
 				new PostParameter(FieldType.CODE.getCode(), param.getCode()));
-		Response resResponse = new HttpClient(client, url, sysParameter)
+		Response repResponse = new HttpClient(client, url, sysParameter)
 				.post(params);
 		GetActivationCodeReponse response = ConvertUtil.jsonToObject(
-				resResponse.getResponseAsString(), GetActivationCodeReponse.class);
+				repResponse.getResponseAsString(), GetActivationCodeReponse.class);
 		return response;
 	}
 }
