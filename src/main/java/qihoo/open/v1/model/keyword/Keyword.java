@@ -161,7 +161,7 @@ public class Keyword extends BaseModel {
 		return this.id;
 	}
 
-	public qihoo.open.v1.model.type.KeywordMatchType getMatchType() {
+	public KeywordMatchType getMatchType() {
 		return matchType;
 	}
 
@@ -169,7 +169,7 @@ public class Keyword extends BaseModel {
 		this.matchType = matchType;
 	}
 
-	public qihoo.open.v1.model.type.KeyworkStatusType getStatus() {
+	public KeyworkStatusType getStatus() {
 		return status;
 	}
 

@@ -71,7 +71,7 @@ public class CreativeService extends BaseService<Creative> {
         // in @Required (groupId, title, description1, destinationUrl) are not checked in this
         // body.
         Response repResponse =
-                new HttpClient(client, url, sysParameter).post(((Creative) request.getModel()).getParameters());
+                new HttpClient(client, url, sysParameter).post(request.getModel().getParameters());
         GetCreativeAddResponse response =
                 ConvertUtil.jsonToObject(repResponse.getResponseAsString(), GetCreativeAddResponse.class);
         return response;
@@ -86,7 +86,7 @@ public class CreativeService extends BaseService<Creative> {
     @Required(required = {"id"})
     public GetCreativeUpdateResponse update(GetCreativeUpdateRequest request) throws QihooOpenException {
         Response repResponse = new HttpClient(client, url, sysParameter)
-                .post(((Creative) request.getModel()).getParameters());
+                .post(request.getModel().getParameters());
         GetCreativeUpdateResponse response =
                 ConvertUtil.jsonToObject(repResponse.getResponseAsString(), GetCreativeUpdateResponse.class);
         return response;

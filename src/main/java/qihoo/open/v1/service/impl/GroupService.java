@@ -59,7 +59,7 @@ public class GroupService extends BaseService<Group> {
     public GetGroupAddResponse add(GetGroupAddRequest request) throws QihooOpenException {
         // Sends only the group model's parameters. campaignId, name and price are the fields
         // declared required by the annotation.
-        Response repResponse = new HttpClient(client, url, sysParameter).post(((Group) request.getModel()).getParameters());
+        Response repResponse = new HttpClient(client, url, sysParameter).post(request.getModel().getParameters());
         GetGroupAddResponse response = ConvertUtil.jsonToObject(repResponse.getResponseAsString(), GetGroupAddResponse.class);
         return response;
     }
@@ -74,7 +74,7 @@ public class GroupService extends BaseService<Group> {
     public GetGroupUpdateResponse update(GetGroupUpdateRequest request) throws QihooOpenException {
         // Update posts the model's parameters. Only id is declared required, so the other fields
         // may be absent.
-        Response repResponse = new HttpClient(client, url, sysParameter).post(((Group) request.getModel()).getParameters());
+        Response repResponse = new HttpClient(client, url, sysParameter).post(request.getModel().getParameters());
         GetGroupUpdateResponse response = ConvertUtil.jsonToObject(repResponse.getResponseAsString(), GetGroupUpdateResponse.class);
         return response;
     }

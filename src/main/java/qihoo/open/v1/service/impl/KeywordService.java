@@ -77,9 +77,7 @@ public class KeywordService extends BaseService<Keyword> {
      */
     @Required(required = {"id"})
     public GetKeywordUpdateResponse update(GetKeywordUpdateRequest request) throws QihooOpenException {
-        // Casts the request model to Keyword. A model of another type throws ClassCastException
-        // before any request is sent.
-        Response repResponse = new HttpClient(client, url, sysParameter).post(((Keyword) request.getModel()).getParameters());
+        Response repResponse = new HttpClient(client, url, sysParameter).post(request.getModel().getParameters());
         GetKeywordUpdateResponse response = ConvertUtil.jsonToObject(repResponse.getResponseAsString(), GetKeywordUpdateResponse.class);
         return response;
     }
