@@ -90,12 +90,8 @@ public class BaseModelValidate implements IValidate {
 						}
 					}
 				}
-			} catch (IllegalAccessException e) {
+			} catch (IllegalAccessException | NoSuchFieldException e) {
 				// A field that cannot be read or found fails validation.
-				this.log.info(e);
-				e.printStackTrace();
-				returnV = false;
-			} catch (NoSuchFieldException e) {
 				this.log.info(e);
 				e.printStackTrace();
 				returnV = false;
